@@ -1,0 +1,23 @@
+package org.cocos2dx.javascript;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+/** The start: launches the game under Robolectric, makes the script's calls, prints what it receives. */
+@RunWith(RobolectricTestRunner.class)
+public class StartExample {
+
+    @Test
+    public void run() {
+        GameScript.start();
+    }
+
+    private static void call(String call, Runnable entry) {
+        ShadowLog.clear();
+        entry.run();
+        System.out.println("script calls " + call);
+        GameScript.received().forEach(script -> System.out.println("  script receives " + script));
+    }
+}

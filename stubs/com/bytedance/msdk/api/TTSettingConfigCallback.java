@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the ByteDance mediation SDK, an ad service that no registry here serves and that is
+ * not rebuilt: only the members that the project calls.
+ */
+package com.bytedance.msdk.api;
+
+public interface TTSettingConfigCallback {
+
+    void configLoad();
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the ByteDance mediation SDK, an ad service that no registry here serves and that is
+ * not rebuilt: only the members that the project calls.
+ */
+package com.bytedance.msdk.api.interstitial;
+
+import com.bytedance.msdk.api.AdError;
+
+public interface TTInterstitialAdLoadCallback {
+
+    void onInterstitialLoadFail(AdError error);
+
+    void onInterstitialLoad();
+}

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the ByteDance mediation SDK, an ad service that no registry here serves and that is
+ * not rebuilt: only the members that the project calls.
+ */
+package com.bytedance.msdk.api.reward;
+
+import java.util.Map;
+
+public interface RewardItem {
+
+    Map<String, Object> getCustomData();
+}
