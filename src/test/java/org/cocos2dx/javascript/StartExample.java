@@ -12,6 +12,8 @@ public class StartExample {
     @Test
     public void run() {
         GameScript.start();
+        call("showMSDK_Video(\"user1\", \"extra1\")", () -> AppActivity.showMSDK_Video("user1", "extra1"));
+        call("showMSDK_Video(\"user1\", \"extra2\")", () -> AppActivity.showMSDK_Video("user1", "extra2"));
     }
 
     private static void call(String call, Runnable entry) {
