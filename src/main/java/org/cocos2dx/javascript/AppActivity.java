@@ -47,6 +47,14 @@ public class AppActivity extends Cocos2dxActivity {
         activity.runOnUiThread(() -> rewardVideo.showView(userId, mediaExtra));
     }
 
+    public static void loadMSDK_InsertAd(final boolean autoShow) {
+        activity.runOnUiThread(() -> interstitialView.loadView(autoShow));
+    }
+
+    public static void showMSDK_InsertAd() {
+        activity.runOnUiThread(() -> interstitialView.showView());
+    }
+
     public static void listener_weiXin(String code) {
         callScript("listener_weiXin", code);
     }

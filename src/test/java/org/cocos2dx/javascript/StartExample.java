@@ -14,6 +14,9 @@ public class StartExample {
         GameScript.start();
         call("showMSDK_Video(\"user1\", \"extra1\")", () -> AppActivity.showMSDK_Video("user1", "extra1"));
         call("showMSDK_Video(\"user1\", \"extra2\")", () -> AppActivity.showMSDK_Video("user1", "extra2"));
+        call("loadMSDK_InsertAd(true)", () -> AppActivity.loadMSDK_InsertAd(true));
+        call("loadMSDK_InsertAd(false)", () -> AppActivity.loadMSDK_InsertAd(false));
+        call("showMSDK_InsertAd()", AppActivity::showMSDK_InsertAd);
     }
 
     private static void call(String call, Runnable entry) {
