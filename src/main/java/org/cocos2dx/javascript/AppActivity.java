@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.bytedance.msdk.api.TTAdConfig;
 import com.bytedance.msdk.api.TTMediationAdSdk;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
@@ -41,6 +42,13 @@ public class AppActivity extends Cocos2dxActivity {
         rewardVideo = new MRewardVideo();
         rewardVideo.init();
         interstitialView = new MInterstitialView();
+    }
+
+    public static void login_weiXin() {
+        ReqState = 0;
+        SendAuth.Req req = new SendAuth.Req();
+        req.scope = "snsapi_userinfo";
+        wxApi.sendReq(req);
     }
 
     public static void showMSDK_Video(final String userId, final String mediaExtra) {

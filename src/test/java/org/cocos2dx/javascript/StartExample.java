@@ -1,5 +1,7 @@
 package org.cocos2dx.javascript;
 
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,6 +19,10 @@ public class StartExample {
         call("loadMSDK_InsertAd(true)", () -> AppActivity.loadMSDK_InsertAd(true));
         call("loadMSDK_InsertAd(false)", () -> AppActivity.loadMSDK_InsertAd(false));
         call("showMSDK_InsertAd()", AppActivity::showMSDK_InsertAd);
+        call("login_weiXin()", AppActivity::login_weiXin);
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.code = "CODE1";
+        call("(WeChat replies OK with code CODE1)", () -> GameScript.weChatReplies(resp));
     }
 
     private static void call(String call, Runnable entry) {
