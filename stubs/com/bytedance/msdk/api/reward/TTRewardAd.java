@@ -11,11 +11,19 @@ import com.bytedance.msdk.api.AdSlot;
 import com.bytedance.msdk.api.TTBaseAd;
 
 import java.util.Collections;
+import java.util.Map;
 
 public class TTRewardAd extends TTBaseAd {
 
+    private static Map<String, Object> customData;
+
     public TTRewardAd(Activity activity, String adUnitId) {
         super(adUnitId);
+    }
+
+    /** For a test's own call only: the custom data of later reward verifies; null names the network again. */
+    public static void setCustomData(Map<String, Object> data) {
+        customData = data;
     }
 
     public void loadRewardAd(AdSlot adSlot, TTRewardedAdLoadCallback callback) {
@@ -33,7 +41,7 @@ public class TTRewardAd extends TTBaseAd {
         ready = false;
         listener.onRewardedAdShow();
         listener.onVideoComplete();
-        listener.onRewardVerify(() -> Collections.singletonMap("adnName", NETWORK));
+        listener.onRewardVerify(() -> customData != null ? customData : Collections.singletonMap("adnName", NETWORK));
         listener.onRewardedAdClosed();
     }
 }

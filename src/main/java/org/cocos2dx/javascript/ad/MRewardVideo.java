@@ -119,7 +119,7 @@ public class MRewardVideo {
             Map<String, Object> customData = rewardItem.getCustomData();
             // If customData is null, only the generic reward event is sent.
             if (customData != null) {
-                String adn_name = (String) customData.get("adnName");
+                String adn_name = String.valueOf(customData.get("adnName"));
                 switch (adn_name) {
                     case "gdt":
                         Logger.d(AppConfig.TAG, "rewardItem gdt: " + customData.get("transId"));

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.bytedance.msdk.api.AdError;
 import com.bytedance.msdk.api.TTMediationAdSdk;
+import com.bytedance.msdk.api.reward.TTRewardAd;
 
 import org.cocos2dx.javascript.AppActivity;
 import org.cocos2dx.javascript.AppConfig;
@@ -16,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class MRewardVideoTest {
@@ -30,6 +32,7 @@ public class MRewardVideoTest {
     @After
     public void restore() {
         TTMediationAdSdk.setNoFill(null);
+        TTRewardAd.setCustomData(null);
         AppConfig.VERTICAL = true;
     }
 
@@ -63,6 +66,15 @@ public class MRewardVideoTest {
         TTMediationAdSdk.setNoFill(new AdError(20005, "no fill"));
         AppActivity.showMSDK_Video("u1", "e1");
         assertEquals(List.of("listenerMSDK_Video(\"loadFail\",\"{'code':'20005','message':'no fill'}\")"),
+                GameScript.received());
+    }
+
+    @Test
+    public void rewardIsSentWhenCustomDataNamesNoNetwork() {
+        GameScript.start();
+        TTRewardAd.setCustomData(Map.of("transId", "t1"));
+        AppActivity.showMSDK_Video("u1", "e1");
+        assertEquals(List.of(LOAD_SUCCESS, PLAY.get(0), PLAY.get(1), PLAY.get(2), PLAY.get(3), LOAD_SUCCESS),
                 GameScript.received());
     }
 }
