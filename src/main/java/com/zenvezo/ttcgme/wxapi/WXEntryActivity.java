@@ -31,7 +31,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     }
 
     @Override
-    public void onReq(BaseReq paramBaseReq) {
+    public void onReq(BaseReq req) {
         Log.d(AppConfig.TAG, "onPayFinish, errCode = ");
     }
 
@@ -56,7 +56,6 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 if (0 == AppActivity.ReqState) {
                     SendAuth.Resp sp = (SendAuth.Resp) resp;
                     String code = sp.code;//认证code
-                    String lang = sp.state;
 
                     // Only the auth code is handed on to AppActivity.
                     AppActivity.listener_weiXin(code);
