@@ -119,8 +119,8 @@ public class MRewardVideo {
             Map<String, Object> customData = rewardItem.getCustomData();
             // If customData is null, only the generic reward event is sent.
             if (customData != null) {
-                String adn_name = String.valueOf(customData.get("adnName"));
-                switch (adn_name) {
+                String adnName = String.valueOf(customData.get("adnName"));
+                switch (adnName) {
                     case "gdt":
                         Logger.d(AppConfig.TAG, "rewardItem gdt: " + customData.get("transId"));
                         break;
@@ -181,14 +181,14 @@ public class MRewardVideo {
         // newest ad.
         mttRewardAd = new TTRewardAd(AppActivity.activity, AppConfig.ARewardedVideoID);
 
-        TTVideoOption videOption = VideoOptionUtil.getTTVideoOption();
+        TTVideoOption videoOption = VideoOptionUtil.getTTVideoOption();
         Map<String, String> extraData = new HashMap<>();
         // The same extra string is sent under both keys.
         extraData.put("pangle", media_extra);
         extraData.put("gdt", media_extra);
         // The reward name, amount 1, the current userId and the orientation all go into the slot.
         AdSlot.Builder builder = new AdSlot.Builder()
-                .setTTVideoOption(videOption)
+                .setTTVideoOption(videoOption)
                 .setRewardName("金币") // 奖励的名称
                 .setRewardAmount(1)  //奖励的数量
                 .setUserID(userId)//用户id
