@@ -27,11 +27,11 @@ public class MInterstitialView {
     public boolean autoShow=true;
 
     /**
-     * dis decides whether the ad shows as soon as it loads. Without config, loading waits for the
-     * config callback.
+     * autoShow decides whether the ad shows as soon as it loads. Without config, loading waits for
+     * the config callback.
      */
-    public void loadView(Boolean dis) {
-        autoShow=dis;
+    public void loadView(Boolean autoShow) {
+        this.autoShow=autoShow;
         if(TTMediationAdSdk.configLoadSuccess()){
             Log.e(AppConfig.TAG,"load ad 当前config配置存在，直接加载广告");
             loadInteractionAd();
